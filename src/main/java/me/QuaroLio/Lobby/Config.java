@@ -29,6 +29,7 @@ public class Config {
 		Config.check("spawn", true, "Player joins at the lobby spawn");
 		Config.check("save-inv", false, "Restore inventories after exit");
 		Config.check("gamemode", 2, "Default GameMode-ID");
+		Config.check("update-url", "http://localhost:8765/product/", "Update server, asked for the newest version of a product id");
 		Config.check("mysql.enable", false, "MySQL-Settings for modules");
 		Config.check("mysql.host", "localhost");
 		Config.check("mysql.port", 3306);

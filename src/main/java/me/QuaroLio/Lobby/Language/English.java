@@ -127,6 +127,9 @@ public class English {
 		// SQL
 		msg.put("sqlenabled", "&aMySQL&6 has been successfully enabled!");
 		
+		// Updater
+		msg.put("update", "&6A new version of &c%m &6is available: &c%v &6-> &a%n");
+		
 	}
 	
 	/**

@@ -129,6 +129,9 @@ public class German {
 		
 		// SQL
 		msg.put("sqlenabled", "&aMySQL&6 wurde erfolgreich aktiviert!");
+		
+		// Updater
+		msg.put("update", "&6Eine neue Version von &c%m &6ist verfügbar: &c%v &6-> &a%n");
 	}
 	
 	/**

@@ -15,14 +15,14 @@ public class MoveListener implements Listener{
     @EventHandler(priority = EventPriority.HIGH)
     public void onMove(PlayerMoveEvent e){
         // Membership follows position. A lobby player outside every lobby area gets a leave event,
-        // and an outsider inside one gets an enter event with cause JOIN.
+        // and an outsider inside one gets an enter event with cause MOVE.
         if (Main.instance.api.isPlayer(e.getPlayer())){
             if (!Main.instance.api.isLocation(e.getPlayer().getLocation())){
                 Bukkit.getPluginManager().callEvent(new LobbyLeaveEvent(e.getPlayer(), LobbyLeaveEvent.ExitCause.MOVE));
             }
         }else{
             if (Main.instance.api.isLocation(e.getPlayer().getLocation())){
-                Bukkit.getPluginManager().callEvent(new LobbyEnterEvent(e.getPlayer(), LobbyEnterEvent.JoinCause.JOIN));
+                Bukkit.getPluginManager().callEvent(new LobbyEnterEvent(e.getPlayer(), LobbyEnterEvent.JoinCause.MOVE));
             }
         }
         // Falling to y 0 or below from a lobby area sends the player back to spawn; this runs
