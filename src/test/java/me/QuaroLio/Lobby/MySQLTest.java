@@ -24,9 +24,9 @@ class MySQLTest {
 		Host host = new Host(String.format(MYSQL, "lobby"), "");
 		assertTrue(host.started.contains("[console] [Lobby] MySQL has been successfully enabled!"), host.started);
 		String name = "P" + (System.nanoTime() % 100000000);
-		String out = host.run("join " + name, "chat " + name + " /lb settings", "click " + name + " 0");
+		host.run("join " + name, "chat " + name + " /lb settings", "click " + name + " 0");
 		assertEquals("1", values(name));
-		out = host.run("click " + name + " 0", "show " + name);
+		String out = host.run("click " + name + " 0", "show " + name);
 		assertEquals("2", values(name));
 		assertTrue(out.contains("* open: Lobby - Einstellungen"), out);
 		assertFalse(host.file("data.yml").contains("settings"), host.file("data.yml"));

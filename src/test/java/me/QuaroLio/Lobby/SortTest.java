@@ -27,4 +27,12 @@ class SortTest {
 		assertTrue(out.contains("* open slot 0: PAPER name=Sprache/Language"), out);
 		assertTrue(out.contains("* open slot 1: COMPASS name=Music"), out);
 	}
+
+	@Test
+	void anEarlierOrderQueuesWhatItDoesNotPlace() throws Exception {
+		// A stored 0 and the items past the saved entries fill the free places in their turn.
+		Host host = new Host("", Host.REGION + "order:\n  lobby:\n    '1': 2\n    '2': 0\n", "TestModule");
+		String out = host.run("join Alice", "show Alice");
+		assertTrue(out.contains("* slot 1: GRASS\n* slot 2: STONE\n* slot 3: DIRT\n"), out);
+	}
 }
