@@ -98,7 +98,7 @@ public class StandInServer implements Server {
 
 	private void load() {
 		try {
-			plugin = new PluginClassLoader(pluginFile, getClass().getClassLoader()).load(this, new File(folder, "plugins"));
+			plugin = new PluginClassLoader(pluginFile, getClass().getClassLoader()).load(new File(folder, "plugins"));
 		} catch (Throwable t) {
 			System.err.println("Could not load " + pluginFile);
 			t.printStackTrace();
@@ -402,7 +402,7 @@ public class StandInServer implements Server {
 	public BukkitScheduler getScheduler() {return scheduler;}
 	public World getWorld(String name) {return worlds.get(name);}
 	public String getVersion() {return "StandIn 1.9";}
-	public Inventory createInventory(InventoryHolder owner, int size, String title) {return new Inventory(owner, size, title);}
+	public Inventory createInventory(InventoryHolder owner, int size, String title) {return new Inventory(size, title);}
 
 	public static void main(String[] args) throws IOException {
 		if (args.length == 0) {

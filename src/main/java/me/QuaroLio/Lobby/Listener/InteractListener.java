@@ -40,9 +40,10 @@ public class InteractListener implements Listener {
 			return;
 		}
 		if (!api.isPlayer(p) || (e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK)) return;
-		if (i != null && !api.getCmd(p, i).isEmpty()) {
+		String cmd = (i == null ? "" : api.getCmd(p, i));
+		if (!cmd.isEmpty()) {
 			// Refused in the first ticks after entering (LobbyAPI.addPlayer).
-			if (api.canRightclick(p)) p.performCommand(api.getCmd(p, i).replaceFirst("^/", ""));
+			if (api.canRightclick(p)) p.performCommand(cmd.replaceFirst("^/", ""));
 			e.setCancelled(true);
 		} else if (Config.getConfig().getBoolean("options.block-use") && e.getAction() == Action.RIGHT_CLICK_BLOCK
 				&& p.getGameMode() != GameMode.CREATIVE && api.isLocation(e.getClickedBlock().getLocation())) {

@@ -7,7 +7,6 @@ public class Block {
 	private final World world;
 	private final int x, y, z;
 	private Material type;
-	private byte data;
 
 	public Block(World world, int x, int y, int z, Material type) {
 		this.world = world;
@@ -27,7 +26,5 @@ public class Block {
 	@Deprecated
 	public int getTypeId() {return type.getId();}
 	@Deprecated
-	public byte getData() {return data;}
-	@Deprecated
-	public void setData(byte data) {this.data = data;}
+	public byte getData() {return 0;}
 }

@@ -14,7 +14,7 @@ import org.bukkit.permissions.Permission;
 public abstract class Player extends Entity implements CommandSender, InventoryHolder {
 	private final String name;
 	private final Set<String> permissions = new HashSet<>();
-	private final PlayerInventory inventory = new PlayerInventory(this);
+	private final PlayerInventory inventory = new PlayerInventory();
 	private boolean op, flying, sprinting, allowFlight, canPickupItems = true;
 	private WeatherType weather;
 	private float exp;

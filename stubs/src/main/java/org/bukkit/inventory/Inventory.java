@@ -7,17 +7,14 @@ import org.bukkit.Material;
 
 // Slots hold their own copies of the stacks put in, as a server's inventory does.
 public class Inventory {
-	private final InventoryHolder holder;
 	private final ItemStack[] items;
 	private final String title;
 
-	public Inventory(InventoryHolder holder, int size, String title) {
-		this.holder = holder;
+	public Inventory(int size, String title) {
 		this.items = new ItemStack[size];
 		this.title = title;
 	}
 
-	public InventoryHolder getHolder() {return holder;}
 	public int getSize() {return items.length;}
 	public String getName() {return title;}
 	public String getTitle() {return title;}

@@ -22,7 +22,7 @@ public class ItemStack {
 	public int getAmount() {return amount;}
 	public short getDurability() {return durability;}
 	public void setDurability(short durability) {this.durability = durability;}
-	public MaterialData getData() {return new MaterialData(type, (byte) durability);}
+	public MaterialData getData() {return new MaterialData((byte) durability);}
 
 	/** A copy of the meta (a SkullMeta for skulls), null for AIR. */
 	public ItemMeta getItemMeta() {

@@ -1,16 +1,13 @@
 // Stand-in for the Bukkit API: only what Lobby calls.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
-import org.bukkit.entity.Player;
-
 // 36 slots (0-8 the hotbar), armour (boots, leggings, chestplate, helmet) and the off hand.
 public class PlayerInventory extends Inventory {
 	private final ItemStack[] armor = new ItemStack[4];
 	private ItemStack offHand;
 	private int held;
 
-	public PlayerInventory(Player owner) {super(owner, 36, "Inventory");}
+	public PlayerInventory() {super(36, "Inventory");}
 
 	public ItemStack[] getArmorContents() {return armor.clone();}
 
@@ -24,9 +21,6 @@ public class PlayerInventory extends Inventory {
 	public void setHelmet(ItemStack item) {armor[3] = copy(item);}
 	public int getHeldItemSlot() {return held;}
 	public void setHeldItemSlot(int slot) {held = slot;}
-	public ItemStack getItemInMainHand() {return orAir(getItem(held));}
-	public ItemStack getItemInOffHand() {return orAir(offHand);}
+	public ItemStack getItemInOffHand() {return offHand;}
 	public void setItemInOffHand(ItemStack item) {offHand = copy(item);}
-
-	private static ItemStack orAir(ItemStack item) {return item == null ? new ItemStack(Material.AIR) : item;}
 }

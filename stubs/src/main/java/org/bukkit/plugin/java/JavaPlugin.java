@@ -4,13 +4,11 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.util.*;
 
-import org.bukkit.Server;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.*;
 import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin implements Plugin {
-	private Server server;
 	private PluginDescriptionFile description;
 	private File dataFolder;
 	private ClassLoader classLoader;
@@ -18,15 +16,13 @@ public abstract class JavaPlugin implements Plugin {
 	private final List<PluginCommand> commands = new ArrayList<>();
 
 	// Called by PluginClassLoader right after the main class is made.
-	final void init(Server server, PluginDescriptionFile description, File dataFolder, ClassLoader classLoader) {
-		this.server = server;
+	final void init(PluginDescriptionFile description, File dataFolder, ClassLoader classLoader) {
 		this.description = description;
 		this.dataFolder = dataFolder;
 		this.classLoader = classLoader;
 		for (Map.Entry<String, List<String>> e : description.getCommands().entrySet()) commands.add(new PluginCommand(e.getKey(), e.getValue(), this));
 	}
 
-	public Server getServer() {return server;}
 	public String getName() {return description.getName();}
 	public PluginDescriptionFile getDescription() {return description;}
 	public File getDataFolder() {return dataFolder;}
