@@ -3,6 +3,7 @@ import java.io.File;
 import me.QuaroLio.Lobby.Commands.SubCMD;
 import me.QuaroLio.Lobby.Events.LobbyEnterEvent;
 import me.QuaroLio.Lobby.Events.LobbyLeaveEvent;
+import me.QuaroLio.Lobby.Item;
 import me.QuaroLio.Lobby.Language.Messages;
 import me.QuaroLio.Lobby.Module.LobbyAPI;
 import me.QuaroLio.Lobby.Module.Module;
@@ -17,9 +18,9 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * The module the tests copy into plugins/Lobby/modules: eight items, a boolean setting, the
- * command /lb test with a text of its own that also reports the region API, and the causes of
- * the enter and leave events.
+ * The module the tests copy into plugins/Lobby/modules: eight items and a stone named VIP that
+ * needs test.vip, a boolean setting, the command /lb test with a text of its own that also
+ * reports the region API, and the causes of the enter and leave events.
  */
 public class TestModule implements Module, SubCMD, Listener {
 
@@ -45,6 +46,9 @@ public class TestModule implements Module, SubCMD, Listener {
 		for (Material m : items) {
 			api.addItem(new ItemStack(m), "/lb test");
 		}
+		Item vip = new Item(Material.STONE);
+		vip.setName("VIP");
+		api.addItem(vip.getItem(), "/lb test", "test.vip");
 		api.addSetting("Music", "Plays music", Material.COMPASS);
 		api.registerCommand("test", this);
 		api.addLang("test_text", "Hello", "Hallo");

@@ -73,8 +73,7 @@ public class Sort {
         cfg.set("order."+key, null);
         for(int i = 0; i < items.length; i++){
             int n = getIndex(items, this.items[i]);
-            // Stores the 1-based position of the first entry with the same material; a material
-            // not found stores 0.
+            // Stores the 1-based position of the first similar entry; an item not found stores 0.
             cfg.set("order."+key+"."+(i+1), n+1);
         }
         cfg.saveConfig();
@@ -99,9 +98,8 @@ public class Sort {
 
     private static int getIndex(ItemStack[] items, ItemStack item){
         for(int i = 0; i < items.length; i++){
-            // Only the material is compared, so same-typed items share one position. Entries must
-            // be non-null.
-            if(items[i].getType() == item.getType()) return i;
+            // Type, data value and meta (name, lore) are compared. Entries must be non-null.
+            if(items[i].isSimilar(item)) return i;
         }
         return -1;
     }

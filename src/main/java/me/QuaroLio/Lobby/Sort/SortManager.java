@@ -14,9 +14,8 @@ public class SortManager {
     private static ArrayList<Sort> sorts = new ArrayList<>();
 
     /**
-     * Places item i at position order[i]-1. A stored 0 or an item past the saved order is queued
-     * for the first free slots. A position past the end is neither placed nor queued, and a later
-     * item overwrites an earlier one at the same position. Unfilled slots stay null.
+     * Places item i at position order[i]-1. A stored 0, a position past the end of the given items
+     * or an item past the saved order is queued for the first free slots. Unfilled slots stay null.
      */
     public static ItemStack[] getOrder(ItemStack[] items, String key){
         Sort s = getSort(key);
@@ -29,10 +28,8 @@ public class SortManager {
             if(i < order.length){
                 int id = order[i];
                 id--;
-                if(id < list.length){
-                    if(id >= 0) list[id] = items[i];
-                    else add.add(items[i]);
-                }
+                if(id >= 0 && id < list.length) list[id] = items[i];
+                else add.add(items[i]);
             }else{
                 add.add(items[i]);
             }

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API: only what Lobby calls.
 package org.bukkit.inventory;
 
+import java.util.Objects;
+
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.*;
 import org.bukkit.material.MaterialData;
@@ -34,6 +36,11 @@ public class ItemStack {
 	public boolean setItemMeta(ItemMeta meta) {
 		this.meta = meta == null ? null : meta.clone();
 		return true;
+	}
+
+	/** Same type, data value and meta (name, lore, skull owner); the amount is not compared. */
+	public boolean isSimilar(ItemStack other) {
+		return other != null && type == other.type && durability == other.durability && Objects.equals(getItemMeta(), other.getItemMeta());
 	}
 
 	public ItemStack clone() {

@@ -12,6 +12,14 @@ public class ItemMeta implements Cloneable {
 	public List<String> getLore() {return lore == null ? null : new ArrayList<>(lore);}
 	public void setLore(List<String> lore) {this.lore = lore == null ? null : new ArrayList<>(lore);}
 
+	@Override
+	public boolean equals(Object o) {
+		return o != null && o.getClass() == getClass() && Objects.equals(displayName, ((ItemMeta) o).displayName) && Objects.equals(lore, ((ItemMeta) o).lore);
+	}
+
+	@Override
+	public int hashCode() {return Objects.hash(displayName, lore);}
+
 	public ItemMeta clone() {
 		try {
 			return (ItemMeta) super.clone();
