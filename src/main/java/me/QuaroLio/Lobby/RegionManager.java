@@ -3,7 +3,7 @@ package me.QuaroLio.Lobby;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -19,8 +19,9 @@ import org.bukkit.entity.Player;
  */
 public class RegionManager {
 	
-	private static HashMap<Player, Location> pos1 = new HashMap<Player, Location>();
-	private static HashMap<Player, Location> pos2 = new HashMap<Player, Location>();
+	// Weak keys let a player who left go with the corners selected.
+	private static WeakHashMap<Player, Location> pos1 = new WeakHashMap<Player, Location>();
+	private static WeakHashMap<Player, Location> pos2 = new WeakHashMap<Player, Location>();
 	
 	public static void setPos1(Player p, Location loc) {
 		pos1.put(p, loc);

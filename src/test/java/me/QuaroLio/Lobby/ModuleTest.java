@@ -2,6 +2,10 @@ package me.QuaroLio.Lobby;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -26,10 +30,18 @@ class ModuleTest {
 
 	@Test
 	void aModuleThatCannotBeCreatedIsReported() throws Exception {
-		String errors = new Host("", "", "BrokenModule").file("errors.txt");
+		Host host = new Host("", "", "BrokenModule");
+		String errors = host.file("errors.txt");
 		for (String part : new String[] {"Version: 1.0", "Installed Plugins: 1\n|---|\nLobby", "Active Modules: 0", "java.lang.InstantiationException"}) {
 			assertTrue(errors.contains(part), errors);
 		}
+		// A class file of a package is reported, and the other modules still load.
+		File modules = new File(host.folder, "plugins/Lobby/modules");
+		Files.copy(Paths.get("target/test-classes/me/QuaroLio/Lobby/Host.class"), new File(modules, "Host.class").toPath());
+		Files.copy(Paths.get("target/test-classes/TestModule.class"), new File(modules, "TestModule.class").toPath());
+		String out = host.run("reload");
+		assertTrue(out.contains("[console] [Lobby] Module TestModule v1.0 loaded."), out);
+		assertTrue(host.file("errors.txt").contains("java.lang.NoClassDefFoundError: Host (wrong name: me/QuaroLio/Lobby/Host)"), host.file("errors.txt"));
 	}
 
 	@Test

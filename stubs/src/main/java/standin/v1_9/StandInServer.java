@@ -196,10 +196,12 @@ public class StandInServer implements Server {
 					if (p.teleport(to)) at(p);
 					else say("cancelled");
 				} else {
-					// A server has moved the player already when PlayerMoveEvent fires.
-					p.setLocation(to);
-					if (cancelled(new PlayerMoveEvent(p, from, to))) p.setLocation(from);
-					else at(p);
+					// A server moves the player after PlayerMoveEvent, unless a plug-in teleported them
+					// during it.
+					if (!cancelled(new PlayerMoveEvent(p, from, to))) {
+						if (where(p.getLocation()).equals(where(from))) p.setLocation(to);
+						at(p);
+					}
 				}
 				break;
 			}

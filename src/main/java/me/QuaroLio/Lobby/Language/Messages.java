@@ -69,12 +69,14 @@ public class Messages {
 			ep = get("getHandle", p.getClass()).invoke(p, (Object[])null);
 		} catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
 			e.printStackTrace();
+			return "";
 		}
 		Field f = null;
 		try {
 			f = ep.getClass().getDeclaredField("locale");
 		} catch (NoSuchFieldException | SecurityException e) {
 			e.printStackTrace();
+			return "";
 		}
 		f.setAccessible(true);
 		String language = null;

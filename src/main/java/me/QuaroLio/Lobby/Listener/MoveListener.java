@@ -17,11 +17,11 @@ public class MoveListener implements Listener{
         // Membership follows position. A lobby player outside every lobby area gets a leave event,
         // and an outsider inside one gets an enter event with cause MOVE.
         if (Main.instance.api.isPlayer(e.getPlayer())){
-            if (!Main.instance.api.isLocation(e.getPlayer().getLocation())){
+            if (!Main.instance.api.isLocation(e.getTo())){
                 Bukkit.getPluginManager().callEvent(new LobbyLeaveEvent(e.getPlayer(), LobbyLeaveEvent.ExitCause.MOVE));
             }
         }else{
-            if (Main.instance.api.isLocation(e.getPlayer().getLocation())){
+            if (Main.instance.api.isLocation(e.getTo())){
                 Bukkit.getPluginManager().callEvent(new LobbyEnterEvent(e.getPlayer(), LobbyEnterEvent.JoinCause.MOVE));
             }
         }

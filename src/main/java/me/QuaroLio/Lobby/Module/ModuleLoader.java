@@ -104,6 +104,9 @@ public class ModuleLoader {
 			} catch (InstantiationException | IllegalAccessException e) {
 				Main.instance.logError(e);
 				return null;
+			} catch (LinkageError e) {
+				Main.instance.logError(new Exception(e));
+				return null;
 			}
 		}
 		return null;
@@ -137,6 +140,10 @@ public class ModuleLoader {
 			return cls;
 		} catch (Exception e) {
 			Main.instance.logError(e);
+		} catch (LinkageError e) {
+			// A class file with a package, or one whose class needs a missing class, fails with an
+			// Error, which is reported like an exception.
+			Main.instance.logError(new Exception(e));
 		}
 
 		return null;

@@ -60,9 +60,9 @@ public class Setting {
 			@Override
 			public String load(Player p) throws ReflectiveOperationException {
 				String value = "";
-				try {
-					Connection conn = MySQL.con;
-					PreparedStatement st = conn.prepareStatement("SELECT value FROM lb_settings WHERE player = ? AND setting = ?");
+				Connection conn = MySQL.con;
+				// Closing the statement closes its result set too, also when the query fails.
+				try (PreparedStatement st = conn.prepareStatement("SELECT value FROM lb_settings WHERE player = ? AND setting = ?")) {
 					st.setString(1, p.getUniqueId().toString());
 					st.setString(2, name);
 					ResultSet rs = st.executeQuery();
@@ -100,9 +100,9 @@ public class Setting {
 			@Override
 			public String load(Player p) throws ReflectiveOperationException {
 				String value = "";
-				try {
-					Connection conn = MySQL.con;
-					PreparedStatement st = conn.prepareStatement("SELECT value FROM lb_settings WHERE player = ? AND setting = ?");
+				Connection conn = MySQL.con;
+				// Closing the statement closes its result set too, also when the query fails.
+				try (PreparedStatement st = conn.prepareStatement("SELECT value FROM lb_settings WHERE player = ? AND setting = ?")) {
 					st.setString(1, p.getUniqueId().toString());
 					st.setString(2, name);
 					ResultSet rs = st.executeQuery();
@@ -251,6 +251,10 @@ public class Setting {
 			} else if (cfg.contains("settings." + p.getUniqueId() + "." + name)) {
 				oldIndex = cfg.getInt("settings." + p.getUniqueId() + "." + name);
 			} else {
+				oldIndex = 0;
+			}
+			// As in getStr, a stored index past the options falls back to the first one.
+			if (oldIndex >= stringOptions.size()) {
 				oldIndex = 0;
 			}
 
