@@ -32,7 +32,7 @@ public class LobbyCMD implements CommandExecutor {
 		cmds.put("sort", new Sort());
 	}
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			// With no arguments, a player outside the lobby with lb.use enters by building the

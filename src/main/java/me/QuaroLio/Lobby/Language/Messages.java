@@ -18,7 +18,7 @@ public class Messages {
 	public static String msg(Player p, String msg) {
 		if(p == null) return msg(msg);
 		String message = null;
-		String language = getPlayer(p);
+		String language = getLocale(p);
 		message = English.get(msg);
 		if(Main.instance.api.getSetting("Sprache/Language") != null) {
 			switch(Main.instance.api.getSetting("Sprache/Language").getStr(p).toLowerCase()) {
@@ -50,7 +50,7 @@ public class Messages {
 	 * Decides by client locale alone, ignoring the language setting that msg uses.
 	 */
 	public static boolean contains(Player p, String msg) {
-		String language = getPlayer(p);
+		String language = getLocale(p);
 		if(language.equals("de_DE")) {
 			return German.msg.containsKey(msg);
 		} else {
@@ -63,10 +63,10 @@ public class Messages {
 	}
 	
 	// Reads the client locale from the server-side player handle via reflection
-	public static String getPlayer(Player p) {
+	public static String getLocale(Player p) {
 		Object ep = null;
 		try {
-			ep = get("getHandle", p.getClass()).invoke(p, (Object[])null);
+			ep = getMethod("getHandle", p.getClass()).invoke(p, (Object[])null);
 		} catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
 			e.printStackTrace();
 			return "";
@@ -91,7 +91,7 @@ public class Messages {
 	 * Matches by name only, among methods declared on this exact class, not inherited ones. The
 	 * first match wins; null if none.
 	 */
-	private static Method get(String name,Class<?> clazz) {
+	private static Method getMethod(String name,Class<?> clazz) {
 		for(Method m : clazz.getDeclaredMethods()) {
 			if (m.getName().equals(name)) return m;
 		}
