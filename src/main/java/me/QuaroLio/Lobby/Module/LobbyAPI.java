@@ -281,8 +281,7 @@ public class LobbyAPI {
 	 * @return - The sorted List
 	 */
 	public ItemStack[] getSort(String key,ItemStack[] items){
-		ItemStack[] sorted = SortManager.getOrder(items, key);
-		return sorted;
+		return SortManager.getOrder(items, key);
 	}
 	
 	/**
@@ -518,7 +517,7 @@ public class LobbyAPI {
 		}
 		// Up to 8 items go straight to the hotbar. More than 8 are paged, 7 per page, between
 		// arrow skulls in slots 0 and 8.
-		Object[] itemlist = new Object[getItems(p).size()];
+		ItemStack[] itemlist = new ItemStack[getItems(p).size()];
 		 int index = 0;
 		 for (ItemStack li : getItems(p)){ 
 			 itemlist[index] = li;    
@@ -526,7 +525,7 @@ public class LobbyAPI {
 		 }
 		 if(itemlist.length <= 8){
 			 for(int i=0;i<itemlist.length;i++){
-				 p.getInventory().setItem(getPos(itemlist.length)[i], fix(p,(ItemStack)itemlist[i]));
+				 p.getInventory().setItem(getPos(itemlist.length)[i], fix(p,itemlist[i]));
 			 }
 		 }else{
 			 // The page index is 0-based and stored per player UUID. The level shows it 1-based:

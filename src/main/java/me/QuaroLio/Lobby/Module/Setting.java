@@ -4,7 +4,6 @@ import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
 
-import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -60,9 +59,8 @@ public class Setting {
 			@Override
 			public String load(Player p) throws ReflectiveOperationException {
 				String value = "";
-				Connection conn = MySQL.con;
 				// Closing the statement closes its result set too, also when the query fails.
-				try (PreparedStatement st = conn.prepareStatement("SELECT value FROM lb_settings WHERE player = ? AND setting = ?")) {
+				try (PreparedStatement st = MySQL.con.prepareStatement("SELECT value FROM lb_settings WHERE player = ? AND setting = ?")) {
 					st.setString(1, p.getUniqueId().toString());
 					st.setString(2, name);
 					ResultSet rs = st.executeQuery();
@@ -100,9 +98,8 @@ public class Setting {
 			@Override
 			public String load(Player p) throws ReflectiveOperationException {
 				String value = "";
-				Connection conn = MySQL.con;
 				// Closing the statement closes its result set too, also when the query fails.
-				try (PreparedStatement st = conn.prepareStatement("SELECT value FROM lb_settings WHERE player = ? AND setting = ?")) {
+				try (PreparedStatement st = MySQL.con.prepareStatement("SELECT value FROM lb_settings WHERE player = ? AND setting = ?")) {
 					st.setString(1, p.getUniqueId().toString());
 					st.setString(2, name);
 					ResultSet rs = st.executeQuery();

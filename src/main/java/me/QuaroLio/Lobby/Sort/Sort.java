@@ -61,9 +61,7 @@ public class Sort {
         info.setLore("6x03849", name, items.length+"");
         inv.setItem(0, info.getItem());
         for(int i = 0; i < items.length; i++){
-            int id = order[i];
-            id--;
-            inv.setItem(id+1, items[i]);
+            inv.setItem(order[i], items[i]);
         }
         p.openInventory(inv);
     }
