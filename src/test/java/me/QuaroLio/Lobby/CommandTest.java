@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 3, 5, 6, 11 and 13: the subcommands of /lb, the region's corners and the prefix.
+ * The subcommands of /lb, the region's corners and the prefix.
  */
 class CommandTest {
 

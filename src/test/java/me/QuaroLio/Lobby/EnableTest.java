@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1 and 2: the enable writes the files, registers the command and checks for updates.
+ * The enable writes the files, registers the command and checks for updates.
  */
 class EnableTest {
 

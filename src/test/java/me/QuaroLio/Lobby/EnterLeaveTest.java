@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 7 and 14: entering and leaving the lobby, by command and by what players do.
+ * Entering and leaving the lobby, by command and by what players do.
  */
 class EnterLeaveTest {
 

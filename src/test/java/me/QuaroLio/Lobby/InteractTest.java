@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 4 and 8: the wand sets the corners of the region, lobby items run their command.
+ * The wand sets the corners of the region, lobby items run their command.
  */
 class InteractTest {
 

@@ -9,8 +9,7 @@ import java.nio.file.Paths;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 12, 17, 18 and 19: a module's items, setting, command and text, the hotbar pages, the
- * error report and the region API.
+ * A module's items, setting, command and text, the hotbar pages, the error report and the region API.
  */
 class ModuleTest {
 

@@ -13,7 +13,7 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 16: settings in lb_settings of the MariaDB server on this machine (see .ci/run).
+ * Settings in lb_settings of the MariaDB server on this machine (see .ci/run).
  */
 class MySQLTest {
 

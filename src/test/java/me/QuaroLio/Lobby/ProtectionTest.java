@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 15: what lobby players can't do in the lobby, and what others and creative players still can.
+ * What lobby players can't do in the lobby, and what others and creative players still can.
  */
 class ProtectionTest {
 

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 9: the language setting cycles, is stored per player and decides the texts.
+ * The language setting cycles, is stored per player and decides the texts.
  */
 class SettingsTest {
 

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 10: the sort menus save the order that the hotbar and the settings menu follow.
+ * The sort menus save the order that the hotbar and the settings menu follow.
  */
 class SortTest {
 
